@@ -1,0 +1,5 @@
+package QuavaTro.Global.Src;
+
+public enum NatureDefn {
+	Type, ConstInteger, ConstBoolean, Var
+}

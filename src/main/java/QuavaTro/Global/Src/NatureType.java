@@ -1,0 +1,5 @@
+package QuavaTro.Global.Src;
+
+public enum NatureType {
+	Interval, Real, Boolean, String, Array
+}
