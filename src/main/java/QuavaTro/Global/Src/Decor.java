@@ -4,15 +4,15 @@ package QuavaTro.Global.Src;
  * La décoration d'un noeud : sa définition, son type, ou les deux.
  */
 public class Decor {
-	private Defn defn;
-	private Type type;
+	private final Defn defn;
+	private final Type type;
 
 	public Decor(Type type) {
-		this.type = type;
+		this(null, type);
 	}
 
 	public Decor(Defn defn) {
-		this.defn = defn;
+		this(defn, null);
 	}
 
 	public Decor(Defn defn, Type type) {
