@@ -36,7 +36,7 @@ class CUP$parser$actions {
             case 0: {
                 Object RESULT = null;
                 // Six symbols are on the stack for this rule: the leading token sits at _top - 5,
-                // the identifier at _top - 4 and the instruction list at _top - 2. The other
+                // the declaration list at _top - 4 and the instruction list at _top - 2. The other
                 // positions carry punctuation that has no tree value.
                 int programleft = ((Symbol) _stack.elementAt(_top - 5)).left;
                 int programright = ((Symbol) _stack.elementAt(_top - 5)).right;

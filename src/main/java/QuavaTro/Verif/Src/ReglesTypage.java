@@ -79,15 +79,16 @@ public class ReglesTypage {
 		case Index:
 			// tableau [ intervalle ] donne le type des éléments, sans conversion
 			if ((type1.getNature() == NatureType.Array) && (type2.getNature() == NatureType.Interval)) {
-				return new ResultatBinaireCompatible(true, type1.getElement(), false);
+				return new ResultatBinaireCompatible(true, type1.getElement(), false, false);
 			}
 			break;
 		default:
 			break;
 		}
-		// une opération réelle convertit un second opérande entier
+		// une opération sur des réels (comparaison mixte comprise) convertit ses opérandes entiers
+		boolean reels = numeriques && (!entiers || (noeud == Noeud.DivReel));
 		return new ResultatBinaireCompatible(typeRes != null, typeRes,
-				(typeRes == Type.Real) && (type2.getNature() == NatureType.Interval));
+				reels && (type1.getNature() == NatureType.Interval), reels && (type2.getNature() == NatureType.Interval));
 	}
 
 	// place := exp

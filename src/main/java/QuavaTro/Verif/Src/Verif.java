@@ -422,6 +422,17 @@ public class Verif {
 				ErreurContext.ErreurOperationIncompatible.leverErreurContext(arbre.getNoeud().toString() + "(" + type1.getNature().toString() + " " + type2.getNature().toString()
 						+ ")", arbre.getNumLigne());
 			}
+			// An integer operand of a real operation is wrapped in a Conversion node to real.
+			if (res2.getConv1()) {
+				Arbre cast1 = Arbre.creation1(Noeud.Conversion, arbre.getFils1(), arbre.getNumLigne());
+				arbre.setFils(1, cast1);
+				cast1.setDecor(new Decor(Type.Real));
+			}
+			if (res2.getConv2()) {
+				Arbre cast2 = Arbre.creation1(Noeud.Conversion, arbre.getFils2(), arbre.getNumLigne());
+				arbre.setFils(2, cast2);
+				cast2.setDecor(new Decor(Type.Real));
+			}
 
 			arbre.setDecor(new Decor(res2.getTypeRes()));
 			type = res2.getTypeRes();

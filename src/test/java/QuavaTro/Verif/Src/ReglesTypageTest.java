@@ -14,10 +14,10 @@ public class ReglesTypageTest {
 	private static final Type chiffre = Type.creationInterval(0, 9);
 	private static final Type tableau = Type.creationArray(chiffre, Type.Real);
 
-	// ok, type du résultat et conversion du second opérande, en une chaîne
+	// ok, type du résultat et conversion des opérandes, en une chaîne
 	private static String binaire(Noeud noeud, Type type1, Type type2) {
 		ResultatBinaireCompatible res = ReglesTypage.binaireCompatible(noeud, type1, type2);
-		return res.getOk() ? res.getTypeRes() + (res.getConv2() ? " conv2" : "") : "refusé";
+		return res.getOk() ? res.getTypeRes() + (res.getConv1() ? " conv1" : "") + (res.getConv2() ? " conv2" : "") : "refusé";
 	}
 
 	private static String affect(Type place, Type exp) {
@@ -38,12 +38,13 @@ public class ReglesTypageTest {
 	public void typeLesOperationsBinaires() {
 		assertEquals("boolean", binaire(Noeud.Ou, Type.Boolean, Type.Boolean));
 		assertEquals("refusé", binaire(Noeud.Et, Type.Boolean, chiffre));
-		assertEquals("boolean", binaire(Noeud.InfEgal, Type.Real, chiffre));
+		assertEquals("boolean conv2", binaire(Noeud.InfEgal, Type.Real, chiffre));
+		assertEquals("boolean", binaire(Noeud.Sup, chiffre, chiffre));
 		assertEquals("refusé", binaire(Noeud.Egal, Type.Boolean, Type.Boolean));
 		assertEquals("integer", binaire(Noeud.Plus, chiffre, chiffre));
 		assertEquals("real conv2", binaire(Noeud.Mult, Type.Real, chiffre));
-		assertEquals("real", binaire(Noeud.Moins, chiffre, Type.Real));
-		assertEquals("real conv2", binaire(Noeud.DivReel, chiffre, chiffre));
+		assertEquals("real conv1", binaire(Noeud.Moins, chiffre, Type.Real));
+		assertEquals("real conv1 conv2", binaire(Noeud.DivReel, chiffre, chiffre));
 		assertEquals("integer", binaire(Noeud.Reste, chiffre, chiffre));
 		assertEquals("refusé", binaire(Noeud.Quotient, Type.Real, chiffre));
 		assertEquals("refusé", binaire(Noeud.Plus, Type.String, chiffre));

@@ -34,6 +34,9 @@ public class VerifTest {
 		assertEquals("Ident ligne 4 x [defn Var real, type real]", affect.getFils1().toString());
 		assertEquals("Conversion ligne 4 [type real]", affect.getFils2().toString());
 		assertEquals("Entier ligne 4 1 [type integer]", affect.getFils2().getFils1().toString());
+		Arbre plus = verifier(DECLS, "r := i + r;").getFils2().getFils2().getFils2();
+		assertEquals("Conversion ligne 4 [type real]", plus.getFils1().toString());
+		assertEquals("Ident ligne 4 r [defn Var real, type real]", plus.getFils2().toString());
 	}
 
 	@Test
