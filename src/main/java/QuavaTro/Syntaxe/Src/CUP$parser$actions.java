@@ -40,16 +40,16 @@ class CUP$parser$actions {
                 // positions carry punctuation that has no tree value.
                 int programleft = ((Symbol) _stack.elementAt(_top - 5)).left;
                 int programright = ((Symbol) _stack.elementAt(_top - 5)).right;
-                Object program = (Object) ((Symbol) _stack.elementAt(_top - 5)).value;
-                int idleft = ((Symbol) _stack.elementAt(_top - 4)).left;
-                int idright = ((Symbol) _stack.elementAt(_top - 4)).right;
-                Arbre id = (Arbre) ((Symbol) _stack.elementAt(_top - 4)).value;
+                Object program = ((Symbol) _stack.elementAt(_top - 5)).value;
+                int ldeleft = ((Symbol) _stack.elementAt(_top - 4)).left;
+                int lderight = ((Symbol) _stack.elementAt(_top - 4)).right;
+                Arbre lde = (Arbre) ((Symbol) _stack.elementAt(_top - 4)).value;
                 int linstleft = ((Symbol) _stack.elementAt(_top - 2)).left;
                 int linstright = ((Symbol) _stack.elementAt(_top - 2)).right;
                 Arbre linst = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
                 // The program node takes its line from the left position of the opening token, so
                 // an error reported against the whole program points at its start.
-                Arbre res = Arbre.creation2(Noeud.Programme, id, linst, programleft);
+                Arbre res = Arbre.creation2(Noeud.Programme, lde, linst, programleft);
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("program", 0, ((Symbol) _stack.elementAt(_top - 5)), ((Symbol) _stack.peek()), RESULT);
             }
@@ -157,15 +157,15 @@ class CUP$parser$actions {
             }
             case 9: {
                 Object RESULT = null;
-                int ideleft = ((Symbol) _stack.elementAt(_top - 3)).left;
-                int ideright = ((Symbol) _stack.elementAt(_top - 3)).right;
-                Arbre ide = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
-                int intervalleft = ((Symbol) _stack.peek()).left;
-                int intervalright = ((Symbol) _stack.peek()).right;
-                Arbre interval = (Arbre) ((Symbol) _stack.peek()).value;
+                int intervalleft = ((Symbol) _stack.elementAt(_top - 3)).left;
+                int intervalright = ((Symbol) _stack.elementAt(_top - 3)).right;
+                Arbre interval = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
+                int typeleft = ((Symbol) _stack.peek()).left;
+                int typeright = ((Symbol) _stack.peek()).right;
+                Arbre type = (Arbre) ((Symbol) _stack.peek()).value;
                 // The array node holds the tree at _top - 3 and the tree on top. The other
                 // positions in this rule are tokens with no tree value.
-                Arbre res = Arbre.creation2(Noeud.Tableau, ide, interval, ide.getNumLigne());
+                Arbre res = Arbre.creation2(Noeud.Tableau, interval, type, interval.getNumLigne());
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("type", 6, ((Symbol) _stack.elementAt(_top - 5)), ((Symbol) _stack.peek()), RESULT);
             }
@@ -292,7 +292,7 @@ class CUP$parser$actions {
                 Arbre place = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
                 int affectleft = ((Symbol) _stack.elementAt(_top - 1)).left;
                 int affectright = ((Symbol) _stack.elementAt(_top - 1)).right;
-                Object affect = (Object) ((Symbol) _stack.elementAt(_top - 1)).value;
+                Object affect = ((Symbol) _stack.elementAt(_top - 1)).value;
                 int expleft = ((Symbol) _stack.peek()).left;
                 int expright = ((Symbol) _stack.peek()).right;
                 Arbre exp = (Arbre) ((Symbol) _stack.peek()).value;
@@ -306,17 +306,17 @@ class CUP$parser$actions {
                 Object RESULT = null;
                 int pourleft = ((Symbol) _stack.elementAt(_top - 4)).left;
                 int pourright = ((Symbol) _stack.elementAt(_top - 4)).right;
-                Object pour = (Object) ((Symbol) _stack.elementAt(_top - 4)).value;
-                int ideleft = ((Symbol) _stack.elementAt(_top - 3)).left;
-                int ideright = ((Symbol) _stack.elementAt(_top - 3)).right;
-                Arbre ide = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
-                int pasleft = ((Symbol) _stack.elementAt(_top - 1)).left;
-                int pasright = ((Symbol) _stack.elementAt(_top - 1)).right;
-                Arbre pas = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
-                // A loop node holds the loop variable at _top - 3 and the pas tree at _top - 1.
-                // The pas tree carries both bounds, the direction and the body, so this node has
+                Object pour = ((Symbol) _stack.elementAt(_top - 4)).value;
+                int pasleft = ((Symbol) _stack.elementAt(_top - 3)).left;
+                int pasright = ((Symbol) _stack.elementAt(_top - 3)).right;
+                Arbre pas = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
+                int linstleft = ((Symbol) _stack.elementAt(_top - 1)).left;
+                int linstright = ((Symbol) _stack.elementAt(_top - 1)).right;
+                Arbre linst = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
+                // A loop node holds the pas tree at _top - 3 and the body at _top - 1. The pas
+                // tree carries the loop variable, both bounds and the direction, so this node has
                 // only two children.
-                Arbre res = Arbre.creation2(Noeud.Pour, ide, pas, pourleft);
+                Arbre res = Arbre.creation2(Noeud.Pour, pas, linst, pourleft);
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("inst", 3, ((Symbol) _stack.elementAt(_top - 4)), ((Symbol) _stack.peek()), RESULT);
             }
@@ -324,17 +324,17 @@ class CUP$parser$actions {
                 Object RESULT = null;
                 int tantqueleft = ((Symbol) _stack.elementAt(_top - 4)).left;
                 int tantqueright = ((Symbol) _stack.elementAt(_top - 4)).right;
-                Object tantque = (Object) ((Symbol) _stack.elementAt(_top - 4)).value;
+                Object tantque = ((Symbol) _stack.elementAt(_top - 4)).value;
                 int expleft = ((Symbol) _stack.elementAt(_top - 3)).left;
                 int expright = ((Symbol) _stack.elementAt(_top - 3)).right;
                 Arbre exp = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
-                int instleft = ((Symbol) _stack.elementAt(_top - 1)).left;
-                int instright = ((Symbol) _stack.elementAt(_top - 1)).right;
-                Arbre inst = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
+                int linstleft = ((Symbol) _stack.elementAt(_top - 1)).left;
+                int linstright = ((Symbol) _stack.elementAt(_top - 1)).right;
+                Arbre linst = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
 
                 // The loop condition is at _top - 3 and the body at _top - 1. The line is the left
                 // position of the keyword token.
-                Arbre res = Arbre.creation2(Noeud.TantQue, exp, inst, tantqueleft);
+                Arbre res = Arbre.creation2(Noeud.TantQue, exp, linst, tantqueleft);
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("inst", 3, ((Symbol) _stack.elementAt(_top - 4)), ((Symbol) _stack.peek()), RESULT);
             }
@@ -342,16 +342,16 @@ class CUP$parser$actions {
                 Object RESULT = null;
                 int sileft = ((Symbol) _stack.elementAt(_top - 4)).left;
                 int siright = ((Symbol) _stack.elementAt(_top - 4)).right;
-                Object si = (Object) ((Symbol) _stack.elementAt(_top - 4)).value;
+                Object si = ((Symbol) _stack.elementAt(_top - 4)).value;
                 int expleft = ((Symbol) _stack.elementAt(_top - 3)).left;
                 int expright = ((Symbol) _stack.elementAt(_top - 3)).right;
                 Arbre exp = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
-                int instleft = ((Symbol) _stack.elementAt(_top - 1)).left;
-                int instright = ((Symbol) _stack.elementAt(_top - 1)).right;
-                Arbre inst = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
+                int linstleft = ((Symbol) _stack.elementAt(_top - 1)).left;
+                int linstright = ((Symbol) _stack.elementAt(_top - 1)).right;
+                Arbre linst = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
                 // An if without an else still gets a third child, Vide, so every Si node has three
                 // children and both forms can be handled the same way.
-                Arbre res = Arbre.creation3(Noeud.Si, exp, inst, Arbre.creation0(Noeud.Vide, parser.numLigne()), sileft);
+                Arbre res = Arbre.creation3(Noeud.Si, exp, linst, Arbre.creation0(Noeud.Vide, parser.numLigne()), sileft);
 
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("inst", 3, ((Symbol) _stack.elementAt(_top - 4)), ((Symbol) _stack.peek()), RESULT);
@@ -363,17 +363,17 @@ class CUP$parser$actions {
                 // 1.
                 int sileft = ((Symbol) _stack.elementAt(_top - 6)).left;
                 int siright = ((Symbol) _stack.elementAt(_top - 6)).right;
-                Object si = (Object) ((Symbol) _stack.elementAt(_top - 6)).value;
+                Object si = ((Symbol) _stack.elementAt(_top - 6)).value;
                 int expleft = ((Symbol) _stack.elementAt(_top - 5)).left;
                 int expright = ((Symbol) _stack.elementAt(_top - 5)).right;
                 Arbre exp = (Arbre) ((Symbol) _stack.elementAt(_top - 5)).value;
-                int inst1left = ((Symbol) _stack.elementAt(_top - 3)).left;
-                int inst1right = ((Symbol) _stack.elementAt(_top - 3)).right;
-                Arbre inst1 = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
-                int inst2left = ((Symbol) _stack.elementAt(_top - 1)).left;
-                int inst2right = ((Symbol) _stack.elementAt(_top - 1)).right;
-                Arbre inst2 = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
-                Arbre res = Arbre.creation3(Noeud.Si, exp, inst1, inst2, sileft);
+                int linst1left = ((Symbol) _stack.elementAt(_top - 3)).left;
+                int linst1right = ((Symbol) _stack.elementAt(_top - 3)).right;
+                Arbre linst1 = (Arbre) ((Symbol) _stack.elementAt(_top - 3)).value;
+                int linst2left = ((Symbol) _stack.elementAt(_top - 1)).left;
+                int linst2right = ((Symbol) _stack.elementAt(_top - 1)).right;
+                Arbre linst2 = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
+                Arbre res = Arbre.creation3(Noeud.Si, exp, linst1, linst2, sileft);
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("inst", 3, ((Symbol) _stack.elementAt(_top - 6)), ((Symbol) _stack.peek()), RESULT);
             }
@@ -381,7 +381,7 @@ class CUP$parser$actions {
                 Object RESULT = null;
                 int writeleft = ((Symbol) _stack.elementAt(_top - 3)).left;
                 int writeright = ((Symbol) _stack.elementAt(_top - 3)).right;
-                Object write = (Object) ((Symbol) _stack.elementAt(_top - 3)).value;
+                Object write = ((Symbol) _stack.elementAt(_top - 3)).value;
                 int lexpleft = ((Symbol) _stack.elementAt(_top - 1)).left;
                 int lexpright = ((Symbol) _stack.elementAt(_top - 1)).right;
                 Arbre lexp = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
@@ -395,13 +395,13 @@ class CUP$parser$actions {
                 Object RESULT = null;
                 int readleft = ((Symbol) _stack.elementAt(_top - 3)).left;
                 int readright = ((Symbol) _stack.elementAt(_top - 3)).right;
-                Object read = (Object) ((Symbol) _stack.elementAt(_top - 3)).value;
-                int lexpleft = ((Symbol) _stack.elementAt(_top - 1)).left;
-                int lexpright = ((Symbol) _stack.elementAt(_top - 1)).right;
-                Arbre lexp = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
-                // Reading uses the same layout as writing. Its list holds the targets that receive
-                // the input.
-                Arbre res = Arbre.creation1(Noeud.Lecture, lexp, readleft);
+                Object read = ((Symbol) _stack.elementAt(_top - 3)).value;
+                int placeleft = ((Symbol) _stack.elementAt(_top - 1)).left;
+                int placeright = ((Symbol) _stack.elementAt(_top - 1)).right;
+                Arbre place = (Arbre) ((Symbol) _stack.elementAt(_top - 1)).value;
+                // Reading uses the same layout as writing. Its only child is the place that
+                // receives the input.
+                Arbre res = Arbre.creation1(Noeud.Lecture, place, readleft);
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("inst", 3, ((Symbol) _stack.elementAt(_top - 3)), ((Symbol) _stack.peek()), RESULT);
             }
@@ -415,59 +415,60 @@ class CUP$parser$actions {
             }
             case 28: {
                 Object RESULT = null;
-                int constante1left = ((Symbol) _stack.elementAt(_top - 4)).left;
-                int constante1right = ((Symbol) _stack.elementAt(_top - 4)).right;
-                Arbre constante1 = (Arbre) ((Symbol) _stack.elementAt(_top - 4)).value;
-                int constante2left = ((Symbol) _stack.elementAt(_top - 2)).left;
-                int constante2right = ((Symbol) _stack.elementAt(_top - 2)).right;
-                Arbre constante2 = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
-                int inst1left = ((Symbol) _stack.peek()).left;
-                int inst1right = ((Symbol) _stack.peek()).right;
-                Arbre inst1 = (Arbre) ((Symbol) _stack.peek()).value;
-                // This rule has five symbols: the start bound at _top - 4, the end bound at _top -
-                // 2 and the body on top. The tokens between them are not kept, and the direction
-                // is carried only by the node kind, Increment here or Decrement in the next rule.
-                Arbre res = Arbre.creation3(Noeud.Increment, constante1, constante2, inst1, constante1.getNumLigne());
+                int ideleft = ((Symbol) _stack.elementAt(_top - 4)).left;
+                int ideright = ((Symbol) _stack.elementAt(_top - 4)).right;
+                Arbre ide = (Arbre) ((Symbol) _stack.elementAt(_top - 4)).value;
+                int exp1left = ((Symbol) _stack.elementAt(_top - 2)).left;
+                int exp1right = ((Symbol) _stack.elementAt(_top - 2)).right;
+                Arbre exp1 = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
+                int exp2left = ((Symbol) _stack.peek()).left;
+                int exp2right = ((Symbol) _stack.peek()).right;
+                Arbre exp2 = (Arbre) ((Symbol) _stack.peek()).value;
+                // This rule has five symbols: the loop variable at _top - 4, the start bound at
+                // _top - 2 and the end bound on top. The tokens between them are not kept, and the
+                // direction is carried only by the node kind, Increment here or Decrement in the
+                // next rule.
+                Arbre res = Arbre.creation3(Noeud.Increment, ide, exp1, exp2, ide.getNumLigne());
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("pas", 11, ((Symbol) _stack.elementAt(_top - 4)), ((Symbol) _stack.peek()), RESULT);
             }
             case 29: {
                 Object RESULT = null;
-                int constante1left = ((Symbol) _stack.elementAt(_top - 4)).left;
-                int constante1right = ((Symbol) _stack.elementAt(_top - 4)).right;
-                Arbre constante1 = (Arbre) ((Symbol) _stack.elementAt(_top - 4)).value;
-                int constante2left = ((Symbol) _stack.elementAt(_top - 2)).left;
-                int constante2right = ((Symbol) _stack.elementAt(_top - 2)).right;
-                Arbre constante2 = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
-                int inst1left = ((Symbol) _stack.peek()).left;
-                int inst1right = ((Symbol) _stack.peek()).right;
-                Arbre inst1 = (Arbre) ((Symbol) _stack.peek()).value;
-                Arbre res = Arbre.creation3(Noeud.Decrement, constante1, constante2, inst1, constante1.getNumLigne());
+                int ideleft = ((Symbol) _stack.elementAt(_top - 4)).left;
+                int ideright = ((Symbol) _stack.elementAt(_top - 4)).right;
+                Arbre ide = (Arbre) ((Symbol) _stack.elementAt(_top - 4)).value;
+                int exp1left = ((Symbol) _stack.elementAt(_top - 2)).left;
+                int exp1right = ((Symbol) _stack.elementAt(_top - 2)).right;
+                Arbre exp1 = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
+                int exp2left = ((Symbol) _stack.peek()).left;
+                int exp2right = ((Symbol) _stack.peek()).right;
+                Arbre exp2 = (Arbre) ((Symbol) _stack.peek()).value;
+                Arbre res = Arbre.creation3(Noeud.Decrement, ide, exp1, exp2, ide.getNumLigne());
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("pas", 11, ((Symbol) _stack.elementAt(_top - 4)), ((Symbol) _stack.peek()), RESULT);
             }
             case 30: {
                 Object RESULT = null;
-                int lexp1left = ((Symbol) _stack.elementAt(_top - 2)).left;
-                int lexp1right = ((Symbol) _stack.elementAt(_top - 2)).right;
-                Arbre lexp1 = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
-                int lexp2left = ((Symbol) _stack.peek()).left;
-                int lexp2right = ((Symbol) _stack.peek()).right;
-                Arbre lexp2 = (Arbre) ((Symbol) _stack.peek()).value;
+                int lexpleft = ((Symbol) _stack.elementAt(_top - 2)).left;
+                int lexpright = ((Symbol) _stack.elementAt(_top - 2)).right;
+                Arbre lexp = (Arbre) ((Symbol) _stack.elementAt(_top - 2)).value;
+                int expleft = ((Symbol) _stack.peek()).left;
+                int expright = ((Symbol) _stack.peek()).right;
+                Arbre exp = (Arbre) ((Symbol) _stack.peek()).value;
                 // Expression lists are built from the left, so "a, b, c" becomes
                 // ListeExp(ListeExp(ListeExp(Vide, a), b), c).
-                Arbre res = Arbre.creation2(Noeud.ListeExp, lexp1, lexp2, lexp1.getNumLigne());
+                Arbre res = Arbre.creation2(Noeud.ListeExp, lexp, exp, lexp.getNumLigne());
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("liste_exp", 12, ((Symbol) _stack.elementAt(_top - 2)), ((Symbol) _stack.peek()), RESULT);
             }
             case 31: {
                 Object RESULT = null;
-                int lexpleft = ((Symbol) _stack.peek()).left;
-                int lexpright = ((Symbol) _stack.peek()).right;
-                Arbre lexp = (Arbre) ((Symbol) _stack.peek()).value;
+                int expleft = ((Symbol) _stack.peek()).left;
+                int expright = ((Symbol) _stack.peek()).right;
+                Arbre exp = (Arbre) ((Symbol) _stack.peek()).value;
                 // A single expression is wrapped as ListeExp(Vide, e), so every expression list
                 // ends in Vide.
-                Arbre res = Arbre.creation2(Noeud.ListeExp, Arbre.creation0(Noeud.Vide, parser.numLigne()), lexp, lexp.getNumLigne());
+                Arbre res = Arbre.creation2(Noeud.ListeExp, Arbre.creation0(Noeud.Vide, parser.numLigne()), exp, exp.getNumLigne());
                 RESULT = res;
                 return parser.getSymbolFactory().newSymbol("liste_exp", 12, ((Symbol) _stack.peek()), ((Symbol) _stack.peek()), RESULT);
             }
