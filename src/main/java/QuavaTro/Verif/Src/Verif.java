@@ -142,10 +142,10 @@ public class Verif {
 	private int verifier_CONSTANTE(Arbre arbre) throws ErreurVerif {
 		switch (arbre.getNoeud()) {
 		case PlusUnaire:
-			return new Integer(verifier_CONST(arbre.getFils1()));
+			return verifier_CONST(arbre.getFils1());
 		case MoinsUnaire:
 			// The sign is applied to the value of the bound, so "-10" yields -10 for the interval.
-			return -new Integer(verifier_CONST(arbre.getFils1()));
+			return -verifier_CONST(arbre.getFils1());
 		default:
 			return verifier_CONST(arbre);
 		}
@@ -168,8 +168,7 @@ public class Verif {
 						.leverErreurContext("", arbre.getNumLigne());
 			}
 		}
-		Type type = Type.creationInterval(borneInf, borneSup);
-		return type;
+		return Type.creationInterval(borneInf, borneSup);
 	}
 
 	// <IDENT_TYPE> ::= ident 52 Ident
